@@ -2,23 +2,49 @@ package com.sollezo.graphicsmodforpubgmobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckHDTest {
+    private static final String LISTING = "details?id=com.sollezo.graphicsmodforpubgmobile";
+
     private static checkHD start() {
         return Robolectric.buildActivity(checkHD.class).setup().get();
+    }
+
+    private static void write(File file, String text) throws Exception {
+        try (FileWriter out = new FileWriter(file)) {
+            out.write(text);
+        }
+    }
+
+    private static String rateFile() throws Exception {
+        return new String(Files.readAllBytes(((myglobal) RuntimeEnvironment.getApplication()).rateFile.toPath()));
+    }
+
+    private static Intent click(checkHD activity, int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -37,10 +63,55 @@ public class CheckHDTest {
         checkHD activity = start();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof RatingDialog && prompt.isShowing());
-        try (FileWriter out = new FileWriter(((myglobal) activity.getApplication()).rateFile)) {
-            out.write("5");
-        }
+        write(((myglobal) activity.getApplication()).rateFile, "5");
         start();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void rateUsOpensStoreRemembersAndLogs() throws Exception {
+        assertEquals("market://" + LISTING, click(start(), R.id.rateus).getDataString());
+        assertEquals("5", rateFile());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Rate_Us_clicked")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rateUsOpensWebListingWithoutStore() {
+        checkHD activity = start();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + LISTING));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        assertEquals(web.getData(), click(activity, R.id.rateus).getData());
+    }
+
+    @Test
+    public void notNowOnlyDismisses() throws Exception {
+        assertNull(click(start(), R.id.nothnks));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", rateFile());
+    }
+
+    @Test
+    public void shareOffersTextChooser() {
+        Intent chooser = click(start(), R.id.sharebtn);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Choose one", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND + " text/plain", send.getAction() + " " + send.getType());
+        assertEquals("Install HD Graphics Tool", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(LISTING));
+    }
+
+    @Test
+    public void loadRateCountKeepsLastNumber() throws Exception {
+        myglobal app = (myglobal) RuntimeEnvironment.getApplication();
+        assertEquals(0, app.loadRateCount());
+        assertTrue(app.rateFile.exists());
+        assertEquals(0, app.loadRateCount());
+        write(app.rateFile, "3");
+        assertEquals(3, app.loadRateCount());
+        write(app.rateFile, "x");
+        assertEquals(3, app.loadRateCount());
     }
 }

@@ -38,8 +38,12 @@ public class CheckHDTest {
         }
     }
 
+    private static myglobal app() {
+        return (myglobal) RuntimeEnvironment.getApplication();
+    }
+
     private static String rateFile() throws Exception {
-        return new String(Files.readAllBytes(((myglobal) RuntimeEnvironment.getApplication()).rateFile.toPath()));
+        return new String(Files.readAllBytes(app().rateFile.toPath()));
     }
 
     private static Intent click(checkHD activity, int button) {
@@ -60,10 +64,10 @@ public class CheckHDTest {
 
     @Test
     public void promptShowsUntilRateFileHoldsFive() throws Exception {
-        checkHD activity = start();
+        start();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof RatingDialog && prompt.isShowing());
-        write(((myglobal) activity.getApplication()).rateFile, "5");
+        write(app().rateFile, "5");
         start();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
@@ -105,13 +109,12 @@ public class CheckHDTest {
 
     @Test
     public void loadRateCountKeepsLastNumber() throws Exception {
-        myglobal app = (myglobal) RuntimeEnvironment.getApplication();
-        assertEquals(0, app.loadRateCount());
-        assertTrue(app.rateFile.exists());
-        assertEquals(0, app.loadRateCount());
-        write(app.rateFile, "3");
-        assertEquals(3, app.loadRateCount());
-        write(app.rateFile, "x");
-        assertEquals(3, app.loadRateCount());
+        assertEquals(0, app().loadRateCount());
+        assertTrue(app().rateFile.exists());
+        assertEquals(0, app().loadRateCount());
+        write(app().rateFile, "3");
+        assertEquals(3, app().loadRateCount());
+        write(app().rateFile, "x");
+        assertEquals(3, app().loadRateCount());
     }
 }

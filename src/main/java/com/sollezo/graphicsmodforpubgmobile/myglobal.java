@@ -35,10 +35,15 @@ public class myglobal extends Application {
             BufferedReader br = new BufferedReader(new FileReader(rateFile));
             try {
                 this.rateCount=Integer.parseInt(br.readLine());
-                br.close();
             } catch (NumberFormatException
                      | IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    br.close();
+                } catch (IOException z) {
+                    z.printStackTrace();
+                }
             }
         }catch(FileNotFoundException e){
             try {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Title-less dialog with fixed about text; the close button only dismisses it.
  */
-public final class AboutDialog extends Dialog implements android.view.View.OnClickListener {
+public final class AboutDialog extends Dialog implements View.OnClickListener {
 
     public Activity activity;
     public Button closeButton;
@@ -29,8 +29,8 @@ public final class AboutDialog extends Dialog implements android.view.View.OnCli
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        closeButton = (Button) findViewById(R.id.button_close);
-        aboutText = (TextView)findViewById(R.id.tv_about);
+        closeButton = findViewById(R.id.button_close);
+        aboutText = findViewById(R.id.tv_about);
         aboutText.setText(aboutMessage);
         closeButton.setOnClickListener(this);
 

@@ -20,7 +20,7 @@ import java.io.IOException;
 /**
  * Rate prompt: rate opens the store listing, not now dismisses, and share offers a text chooser.
  */
-public final class RatingDialog extends Dialog implements android.view.View.OnClickListener{
+public final class RatingDialog extends Dialog implements View.OnClickListener{
 	public Activity activity;
 	public Button rateUsButton;
 	public Button notNowButton;
@@ -34,12 +34,12 @@ public final class RatingDialog extends Dialog implements android.view.View.OnCl
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_rating);
-		ImageView showGifImage = (ImageView) findViewById(R.id.gifimage);
+		ImageView showGifImage = findViewById(R.id.gifimage);
 		j.a(showGifImage).b("https://images.example/rate.gif");
 
-		rateUsButton = (Button)findViewById(R.id.rateus);
-		notNowButton = (Button)findViewById(R.id.nothnks);
-		shareButton = (Button)findViewById(R.id.sharebtn);
+		rateUsButton = findViewById(R.id.rateus);
+		notNowButton = findViewById(R.id.nothnks);
+		shareButton = findViewById(R.id.sharebtn);
 
 		notNowButton.setOnClickListener(this);
 		rateUsButton.setOnClickListener(this);
@@ -71,10 +71,10 @@ public final class RatingDialog extends Dialog implements android.view.View.OnCl
 		// The market scheme needs a store app; when none handles it, startActivity throws and the
 		// web listing is opened instead.
 		try {
-			Intent j = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sollezo.graphicsmodforpubgmobile"));
+			Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sollezo.graphicsmodforpubgmobile"));
 			v.getContext().startActivity(j);
 		} catch (Exception localException2){
-			Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.sollezo.graphicsmodforpubgmobile"));
+			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sollezo.graphicsmodforpubgmobile"));
 
 			v.getContext().startActivity(i);
 		}

@@ -42,7 +42,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The image is fetched before the notification is built; on any failure it is null and is
         // still handed to the builder below.
         notificationImage = downloadImage(messageImage);
-        Bitmap image = notificationImage;
 
         // A tap opens checkHD with Uniqid set to "notification"; CLEAR_TOP closes activities above
         // an existing checkHD in the task instead of stacking another.
@@ -58,10 +57,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         z.d notificationBuilder = new z.d(this,"DEFAULT")
                 .a(R.drawable.ic_launcher);
         // Large icon
-        notificationBuilder.g = image;
+        notificationBuilder.g = notificationImage;
         // Big picture style showing the downloaded image
         z.b pictureStyle = new z.b();
-        pictureStyle.a = image;
+        pictureStyle.a = notificationImage;
         notificationBuilder = notificationBuilder
              .a(pictureStyle)
                 .a(messageTitle)

@@ -71,12 +71,12 @@ public final class RatingDialog extends Dialog implements View.OnClickListener{
 		// The market scheme needs a store app; when none handles it, startActivity throws and the
 		// web listing is opened instead.
 		try {
-			Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sollezo.graphicsmodforpubgmobile"));
-			v.getContext().startActivity(j);
-		} catch (Exception localException2){
-			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sollezo.graphicsmodforpubgmobile"));
+			Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sollezo.graphicsmodforpubgmobile"));
+			v.getContext().startActivity(storeIntent);
+		} catch (Exception e){
+			Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sollezo.graphicsmodforpubgmobile"));
 
-			v.getContext().startActivity(i);
+			v.getContext().startActivity(webIntent);
 		}
 		try {
 			myglobal global=new myglobal();
@@ -91,10 +91,10 @@ public final class RatingDialog extends Dialog implements View.OnClickListener{
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		} catch (Exception localException1) {
+		} catch (Exception e) {
 			Log.d("note",
 					"Dialog_rating() failed to store SharedPrefer"
-							+ localException1);
+							+ e);
 		}
 		com.d.a.b.a("Rate_Us_clicked");
 		// Runs whichever store branch succeeded and whether or not the write worked.

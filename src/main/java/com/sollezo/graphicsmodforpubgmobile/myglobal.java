@@ -41,8 +41,8 @@ public class myglobal extends Application {
             } finally {
                 try {
                     br.close();
-                } catch (IOException z) {
-                    z.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }catch(FileNotFoundException e){
@@ -50,8 +50,8 @@ public class myglobal extends Application {
                 // A missing file is created empty, so the next load reaches the parse instead of
                 // this branch.
                 rateFile.createNewFile();
-            } catch (IOException z) {
-                z.printStackTrace();
+            } catch (IOException createException) {
+                createException.printStackTrace();
             }
             e.printStackTrace();
         }   return rateCount;
